@@ -1,0 +1,7 @@
+package oracle.dbtools.common.util;
+
+public interface PrintToCommandLine {
+
+    PrintToCommandLine printf(String fmt, Object... args);
+
+}

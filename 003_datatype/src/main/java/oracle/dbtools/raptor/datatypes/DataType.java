@@ -1,0 +1,6 @@
+package oracle.dbtools.raptor.datatypes;
+
+public interface DataType {
+
+  TypeMetadata typeMetadata();
+}

@@ -1,0 +1,4 @@
+package oracle.dbtools.raptor.datatypes;
+
+public interface DataTypeConnectionProvider<T> {
+}
