@@ -51,8 +51,8 @@ public class ConsoleProvider extends Console {
     }
 
     @Override
-    public String readLine(String string) {
-        return target.readLine(string);
+    public String readLine(String prompt) {
+        return target.readLine(prompt);
     }
 
     @Override

@@ -80,14 +80,14 @@ public class GenericJDBCDataTypeFactory {
    */
   private static final GenericJDBCDataTypeFactory SINGLETON_INSTANCE = new GenericJDBCDataTypeFactory();
   
-  private static final List<String> SUPPORTED_DATA_TYPES = Arrays.asList(new String[] { "VARCHAR" });
+  private static final List<String> SUPPORTED_DATA_TYPES = Arrays.asList("VARCHAR");
 
   public DataType getDataType(Connection connection, ResultSetMetaData resultSetMetadata, int column) {
     try {
       int typeCode = resultSetMetadata.getColumnType(column);
       String dataType = resultSetMetadata.getColumnTypeName(column);
       Map<TypeMetadata.Attribute, Object> attributes = new HashMap<TypeMetadata.Attribute, Object>();
-      attributes.put(TypeMetadata.Attribute.TYPE_CODE, Integer.valueOf(typeCode));
+      attributes.put(TypeMetadata.Attribute.TYPE_CODE, typeCode);
       attributes.put(TypeMetadata.Attribute.DATA_TYPE, dataType);
       // Only JSON and GEOMETRY columns get an implementation class; other columns carry just the
       // type code and name.
